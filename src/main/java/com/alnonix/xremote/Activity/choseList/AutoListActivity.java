@@ -1,0 +1,9 @@
+package com.alnonix.xremote.Activity.choseList;
+
+import com.alnonix.xremote.Activity.BaseActivity;
+
+/**
+ * Adds an auto to the "auto" group; no job makes such autos yet.
+ */
+public class AutoListActivity extends BaseActivity {
+}

@@ -1,0 +1,7 @@
+package com.alnonix.xremote.Bean;
+
+/**
+ * Tells the autos grid to reload.
+ */
+public class FreshViewBean {
+}

@@ -1,0 +1,8 @@
+package com.alnonix.xremote.Bean;
+
+public class InitFloatBean {
+
+    public enum FloatType {
+        menu, quickList
+    }
+}
