@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.ShortcutManager;
 import android.os.Process;
 import android.provider.Settings;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,11 +22,13 @@ import com.alnonix.xremote.Activity.MainActivity;
 import com.alnonix.xremote.Activity.choseList.ActionListActivity;
 import com.alnonix.xremote.App.MyApp;
 import com.alnonix.xremote.Bean.DoAutoBean;
+import com.alnonix.xremote.Bean.FreshViewBean;
 import com.alnonix.xremote.Bean.SQL.AutoBeanSqlUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
@@ -35,6 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -95,6 +99,17 @@ public class AutosTest extends AppTest {
         sure();
         assertEquals("[renamed, +]", tiles(activity).toString());
         assertNull(AutoBeanSqlUtil.getInstance().searchByID("b"));
+    }
+
+    @Test
+    public void aRecreatedGridRefreshesAndLetsTheOldOneGo() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Fragment old = controller.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+        controller.recreate();
+        assertFalse(EventBus.getDefault().isRegistered(old));
+        save("a", "first", 1, "home");
+        EventBus.getDefault().post(new FreshViewBean());
+        assertEquals("[first, +]", tiles(controller.get()).toString());
     }
 
     @Test

@@ -55,7 +55,7 @@ public class LibraryTest extends AppTest {
     public void libraryTabsListSharedScriptsAndAKeywordSearchesThem() {
         ShareServer.add(new ShareBean("clock tool", "1"));
         ShareServer.add(new ShareBean("music app", "0"));
-        LibActivity activity = Robolectric.setupActivity(LibActivity.class);
+        LibActivity activity = Robolectric.buildActivity(LibActivity.class).setup().recreate().get();
         TabLayout tabs = (TabLayout) activity.findViewById(R.id.tab_layout);
         assertEquals(6, tabs.getTabCount());
         assertEquals("工具", tabs.getTabAt(1).getText());

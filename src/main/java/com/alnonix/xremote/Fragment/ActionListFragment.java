@@ -88,9 +88,9 @@ public class ActionListFragment extends Fragment {
     }
 
     /**
-     * mContext is set only here. The adapter, the title bar actions and every dialog use it, so
-     * build this fragment through this constructor. The send-to-desktop action also casts it to
-     * Activity.
+     * mContext is set here and again on attach, so a fragment that the system recreates through
+     * the no-argument constructor has it too. The adapter, the title bar actions and every dialog
+     * use it. The send-to-desktop action also casts it to Activity.
      */
     @SuppressLint("ValidFragment")
     public ActionListFragment(Context context) {
@@ -102,6 +102,7 @@ public class ActionListFragment extends Fragment {
     public void onAttach(Activity context) {
         super.onAttach(context);
         mActivity = context;
+        mContext = context;
     }
 
     public Activity getMyActivity() {
@@ -114,9 +115,8 @@ public class ActionListFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_actionlist, null);
         ButterKnife.bind(this, view);
         setTitle();
-        // onCreateView runs again when the view is recreated while this instance is still
-        // registered. EventBus rejects a second registration of the same subscriber, hence the
-        // guard.
+        // onDestroyView unregisters, so the guard only keeps EventBus from rejecting a second
+        // registration of the same subscriber.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -491,6 +491,7 @@ public class ActionListFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -18,19 +18,34 @@ import android.widget.ListView;
 public class ChoseShareFragment extends Fragment {
 
     private Context mContext;
-    private String mType;
 
+    public ChoseShareFragment() {
+
+    }
+
+    /**
+     * The type is kept in the arguments and mContext is set again on attach, so a tab that the
+     * system recreates through the no-argument constructor lists the same type.
+     */
     @SuppressLint("ValidFragment")
     public ChoseShareFragment(Context context, String type) {
         mContext = context;
-        mType = type;
+        Bundle arguments = new Bundle();
+        arguments.putString("type", type);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        mContext = context;
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         ListView listView = new ListView(mContext);
-        listView.setAdapter(new ArrayAdapter<>(mContext, android.R.layout.simple_list_item_1, ShareServer.findByType(mType)));
+        listView.setAdapter(new ArrayAdapter<>(mContext, android.R.layout.simple_list_item_1, ShareServer.findByType(getArguments().getString("type"))));
         return listView;
     }
 }
