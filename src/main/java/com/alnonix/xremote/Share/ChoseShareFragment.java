@@ -17,35 +17,26 @@ import android.widget.ListView;
 @SuppressLint("ValidFragment")
 public class ChoseShareFragment extends Fragment {
 
-    private Context mContext;
-
     public ChoseShareFragment() {
 
     }
 
     /**
-     * The type is kept in the arguments and mContext is set again on attach, so a tab that the
-     * system recreates through the no-argument constructor lists the same type.
+     * The type is kept in the arguments, so a tab that the system recreates through the
+     * no-argument constructor lists the same type. The list uses the context it is attached to.
      */
     @SuppressLint("ValidFragment")
     public ChoseShareFragment(Context context, String type) {
-        mContext = context;
         Bundle arguments = new Bundle();
         arguments.putString("type", type);
         setArguments(arguments);
     }
 
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        mContext = context;
-    }
-
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        ListView listView = new ListView(mContext);
-        listView.setAdapter(new ArrayAdapter<>(mContext, android.R.layout.simple_list_item_1, ShareServer.findByType(getArguments().getString("type"))));
+        ListView listView = new ListView(getContext());
+        listView.setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, ShareServer.findByType(getArguments().getString("type"))));
         return listView;
     }
 }
