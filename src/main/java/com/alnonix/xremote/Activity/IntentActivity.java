@@ -36,20 +36,19 @@ public class IntentActivity extends BaseActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN
         );
         setContentView(R.layout.activity_intent);
-        // This local variable hides the mFlag field.
-        String mFlag = getIntent().getStringExtra("flag");
-        if (!TextUtils.isEmpty(mFlag)) {
-            LogUtil.d("IntentActivity00", mFlag);
-            switch (mFlag) {
+        String flag = getIntent().getStringExtra("flag");
+        if (!TextUtils.isEmpty(flag)) {
+            LogUtil.d("IntentActivity00", flag);
+            switch (flag) {
                 case "executeAuto":
                     ClickUtils.Click(this);
-                    String mAutoID = getIntent().getStringExtra("autoID");
-                    LogUtil.d("IntentActivity00", mAutoID);
+                    String autoID = getIntent().getStringExtra("autoID");
+                    LogUtil.d("IntentActivity00", autoID);
                     // A missing or unknown autoID gives null, so a warning toast is shown and
                     // nothing is posted.
-                    AutoBean mAutoBean = AutoBeanSqlUtil.getInstance().searchByID(mAutoID);
-                    if (mAutoBean != null) {
-                        EventBus.getDefault().post(new DoAutoBean(101, mAutoBean));
+                    AutoBean autoBean = AutoBeanSqlUtil.getInstance().searchByID(autoID);
+                    if (autoBean != null) {
+                        EventBus.getDefault().post(new DoAutoBean(101, autoBean));
                     } else {
                         ToastUtil.warning(getString(R.string.ff10));
                     }
