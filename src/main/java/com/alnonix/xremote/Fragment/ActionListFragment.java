@@ -225,11 +225,11 @@ public class ActionListFragment extends Fragment {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View view = View.inflate(mContext, R.layout.item_mouse, null);
-            LinearLayout mIdBg = (LinearLayout) view.findViewById(R.id.id_bg);
-            RelativeLayout mIdAdd = (RelativeLayout) view.findViewById(R.id.id_add);
-            ImageView mIdIcon = (ImageView) view.findViewById(R.id.id_icon);
-            ImageView mIdIconImg = (ImageView) view.findViewById(R.id.id_icon_img);
-            TextView mIdName = (TextView) view.findViewById(R.id.id_name);
+            LinearLayout mIdBg = view.findViewById(R.id.id_bg);
+            RelativeLayout mIdAdd = view.findViewById(R.id.id_add);
+            ImageView mIdIcon = view.findViewById(R.id.id_icon);
+            ImageView mIdIconImg = view.findViewById(R.id.id_icon_img);
+            TextView mIdName = view.findViewById(R.id.id_name);
 
             // Any position below mList.size() is a saved auto; the position equal to it is the add
             // tile.
@@ -240,11 +240,11 @@ public class ActionListFragment extends Fragment {
                 mIdName.setText(autoBean.getAutoName());
                 // Only the first action decides the icon. Every auto shown here must hold at least
                 // one action, because an empty action list throws here.
-                ActionBean actionBean = ((ActionBean) autoBean.getActionList().get(0));
+                ActionBean actionBean = autoBean.getActionList().get(0);
                 String type = actionBean.getActionType();
                 // Null when the type matches no enum name. The icon views then keep their layout
                 // defaults.
-                ActionData.ActionEnum actionEnum = getActionImg(type);
+                ActionData.ActionEnum actionEnum = getActionEnum(type);
                 if (actionEnum != null) {
                     ActionData.GroupEnum groupEnum = actionEnum.getGroupType();
                     // quicker, app and tool icons go into mIdIconImg, and every other group goes
@@ -367,7 +367,7 @@ public class ActionListFragment extends Fragment {
      * Linear search over ActionEnum by toString value. Returns null when nothing matches,
      * including when key is null.
      */
-    private ActionData.ActionEnum getActionImg(String key) {
+    private ActionData.ActionEnum getActionEnum(String key) {
         for (ActionData.ActionEnum a : ActionData.ActionEnum.values()) {
             if (a.toString().equals(key)) {
                 return a;
