@@ -1,7 +1,7 @@
 package com.alnonix.xremote.Activity;
 
 /**
- * Edits an auto of the "auto" group; no job makes such autos yet.
+ * Edits an auto of the "auto" group; nothing in the app makes such autos yet.
  */
 public class AddAutoActivity extends BaseActivity {
 }

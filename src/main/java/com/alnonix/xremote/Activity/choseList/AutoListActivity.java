@@ -3,7 +3,7 @@ package com.alnonix.xremote.Activity.choseList;
 import com.alnonix.xremote.Activity.BaseActivity;
 
 /**
- * Adds an auto to the "auto" group; no job makes such autos yet.
+ * Adds an auto to the "auto" group; nothing in the app makes such autos yet.
  */
 public class AutoListActivity extends BaseActivity {
 }
